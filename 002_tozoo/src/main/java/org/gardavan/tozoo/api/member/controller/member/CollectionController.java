@@ -1,0 +1,7 @@
+package org.gardavan.tozoo.api.member.controller.member;
+
+/*
+ * 用户收藏
+ */
+public class CollectionController {
+}

@@ -1,0 +1,7 @@
+package org.gardavan.tozoo.api.member.controller.member;
+
+/*
+ * 消息通知
+ */
+public class MessageController {
+}

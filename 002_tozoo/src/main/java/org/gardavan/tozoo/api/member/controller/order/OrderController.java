@@ -1,0 +1,7 @@
+package org.gardavan.tozoo.api.member.controller.order;
+
+/*
+ * 订单
+ */
+public class OrderController {
+}

@@ -1,0 +1,7 @@
+package org.gardavan.tozoo.api.member.controller.wallet;
+
+/**
+ * <h1>钱包</h1>
+ */
+public class WalletController {
+}
