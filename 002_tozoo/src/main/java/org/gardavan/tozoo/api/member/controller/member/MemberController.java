@@ -18,6 +18,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /*
@@ -55,7 +56,7 @@ public class MemberController {
 
     @ApiOperation("根据id批量删除删除用户信息")
     @PostMapping("/delete")
-    public void delete(Set<String> ids){
+    public void delete(@RequestParam Set<String> ids){
         personService.delete(ids);
     }
 

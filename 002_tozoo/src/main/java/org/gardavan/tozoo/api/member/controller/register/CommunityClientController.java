@@ -10,6 +10,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Random;
 
+import lombok.extern.slf4j.Slf4j;
+
 import org.apache.commons.lang3.StringUtils;
 import org.gardavan.footstone.auth.common.CustomerVo;
 import org.gardavan.footstone.auth.common.LoginDto;
@@ -35,6 +37,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
+@Slf4j
 @Api(tags = "社区版管理")
 @RestController
 @RequestMapping("/client")
@@ -58,6 +61,8 @@ public class CommunityClientController extends BaseController {
         verifyCache(mobile);
 
         String smscode = String.valueOf((int) ((Math.random() * 9 + 1) * Math.pow(10, 5)));
+        setCache(mobile, smscode);
+        log.info("Verification code {} sent to mobile {}", smscode, mobile);
     }
 
     @ApiOperation("登陆")
@@ -179,14 +184,14 @@ public class CommunityClientController extends BaseController {
             int count = (int) cacheService.get(HOUR_PREFIX + mobile);
             cacheService.put(HOUR_PREFIX + mobile, count + 1);
         } else {
-            cacheService.put(HOUR_PREFIX + mobile, 60 * 60 * 1000L);
+            cacheService.put(HOUR_PREFIX + mobile, 1, 60 * 60 * 1000L);
         }
 
         if (cacheService.get(DAY_PREFIX + mobile) != null) {
             int count = (int) cacheService.get(DAY_PREFIX + mobile);
-            cacheService.put(DAY_PREFIX + mobile, count);
+            cacheService.put(DAY_PREFIX + mobile, count + 1);
         } else {
-            cacheService.put(DAY_PREFIX + mobile, 24 * 60 * 60 * 1000L);
+            cacheService.put(DAY_PREFIX + mobile, 1, 24 * 60 * 60 * 1000L);
         }
     }
 }

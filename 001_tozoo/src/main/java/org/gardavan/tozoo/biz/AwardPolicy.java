@@ -1,0 +1,5 @@
+package org.gardavan.tozoo.biz;
+
+public class AwardPolicy {
+
+}

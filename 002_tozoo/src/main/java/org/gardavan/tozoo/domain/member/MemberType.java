@@ -1,0 +1,5 @@
+package org.gardavan.tozoo.domain.member;
+
+public enum MemberType {
+    USER
+}
