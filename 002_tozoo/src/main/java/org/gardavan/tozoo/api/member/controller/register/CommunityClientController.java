@@ -11,7 +11,6 @@ import java.nio.file.Paths;
 import java.util.Random;
 
 import lombok.extern.slf4j.Slf4j;
-
 import org.apache.commons.lang3.StringUtils;
 import org.gardavan.footstone.auth.common.CustomerVo;
 import org.gardavan.footstone.auth.common.LoginDto;
