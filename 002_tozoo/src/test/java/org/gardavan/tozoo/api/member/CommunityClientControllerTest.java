@@ -2,6 +2,7 @@ package org.gardavan.tozoo.api.member;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -17,7 +18,10 @@ import org.gardavan.footstone.auth.common.RegisterDto;
 import org.gardavan.footstone.auth.common.ResetPasswordDto;
 import org.gardavan.tozoo.modules.person.service.CacheService;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 
 class CommunityClientControllerTest extends ApiTest {
 
@@ -29,7 +33,7 @@ class CommunityClientControllerTest extends ApiTest {
     }
 
     private String verificationCode(String mobile) throws Exception {
-        mvc.perform(get("/client/verification").param("mobile", mobile)).andExpect(status().isOk());
+        mvc.perform(get("/client/verification").param("mobile", mobile).param("reset", "true")).andExpect(status().isOk());
         return (String) cacheService.get(mobile);
     }
 
@@ -52,8 +56,11 @@ class CommunityClientControllerTest extends ApiTest {
     }
 
     @Test
-    void verificationCodeOncePerMinute() throws Exception {
-        assertTrue(verificationCode("13900000003").matches("\\d{6}"));
+    @ExtendWith(OutputCaptureExtension.class)
+    void verificationCodeOncePerMinute(CapturedOutput output) throws Exception {
+        String code = verificationCode("13900000003");
+        assertTrue(code.matches("\\d{6}"));
+        assertFalse(output.getOut().contains(code));
         assertEquals("The verification code has been sent. Please try again in 60 seconds",
                 refusal(get("/client/verification").param("mobile", "13900000003")));
     }
@@ -70,12 +77,14 @@ class CommunityClientControllerTest extends ApiTest {
 
     @Test
     void resetPasswordWithTheCode() throws Exception {
-        String code = verificationCode("13900000005");
         register("cat", "13900000005", "old");
+        String code = verificationCode("13900000005");
         mvc.perform(postJson("/client/password/reset", new ResetPasswordDto("13900000005", code, "new", "new")))
                 .andExpect(status().isOk());
         mvc.perform(postJson("/client/login", new LoginDto("cat", "new"))).andExpect(status().isOk());
         assertTrue(refusal(postJson("/client/login", new LoginDto("cat", "old"))).contains("wrong password"));
+        assertEquals("The verification code has expired",
+                refusal(postJson("/client/password/reset", new ResetPasswordDto("13900000005", code, "new", "new"))));
     }
 
     @Test
@@ -83,10 +92,12 @@ class CommunityClientControllerTest extends ApiTest {
         assertEquals("The verification code has expired",
                 refusal(postJson("/client/password/reset", new ResetPasswordDto("13900000006", "1", "new", "new"))));
         String code = verificationCode("13900000006");
-        assertEquals("The verification is wrong",
-                refusal(postJson("/client/password/reset", new ResetPasswordDto("13900000006", "1", "new", "new"))));
         assertEquals("The password and old confirmPassword are different",
                 refusal(postJson("/client/password/reset", new ResetPasswordDto("13900000006", code, "new", "other"))));
+        assertEquals("The verification is wrong",
+                refusal(postJson("/client/password/reset", new ResetPasswordDto("13900000006", "1", "new", "new"))));
+        assertEquals("The verification code has expired",
+                refusal(postJson("/client/password/reset", new ResetPasswordDto("13900000006", code, "new", "new"))));
     }
 
     @Test

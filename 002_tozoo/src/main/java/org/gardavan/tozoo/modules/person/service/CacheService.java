@@ -31,6 +31,10 @@ public class CacheService {
         return entry.value;
     }
 
+    public void remove(String key) {
+        entries.remove(key);
+    }
+
     public boolean exits(String key) {
         return get(key) != null;
     }

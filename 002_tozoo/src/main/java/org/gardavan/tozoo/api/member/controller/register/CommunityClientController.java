@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.SecureRandom;
 import java.util.Random;
 
 import lombok.extern.slf4j.Slf4j;
@@ -49,19 +50,20 @@ public class CommunityClientController extends BaseController {
     @Value("${image.path:./config/image}")
     private String imagePath;
 
-    private final Random random = new Random();
+    private final Random random = new SecureRandom();
     private final String HOUR_PREFIX = "hour_";
     private final String DAY_PREFIX = "day_";
 
     @CrossOrigin(origins = "*")
     @ApiOperation("获取短信验证码")
     @GetMapping("/verification")
-    public void smsCode(@RequestParam(name = "mobile", required = true) String mobile) {
-        verifyCache(mobile);
+    public void smsCode(@RequestParam(name = "mobile", required = true) String mobile,
+                        @RequestParam(name = "reset", defaultValue = "false") boolean reset) {
+        verifyCache(mobile, reset);
 
-        String smscode = String.valueOf((int) ((Math.random() * 9 + 1) * Math.pow(10, 5)));
+        String smscode = String.valueOf((int) ((random.nextDouble() * 9 + 1) * Math.pow(10, 5)));
         setCache(mobile, smscode);
-        log.info("Verification code {} sent to mobile {}", smscode, mobile);
+        log.debug("Verification code {} sent to mobile {}", smscode, mobile);
     }
 
     @ApiOperation("登陆")
@@ -143,6 +145,7 @@ public class CommunityClientController extends BaseController {
             throw new TozooException("The verification code has expired");
         }
         if (!verificationCode.equals(resetPasswordDto.getSmsCode())) {
+            cacheService.remove(mobile);
             throw new TozooException("The verification is wrong");
         }
 
@@ -155,10 +158,11 @@ public class CommunityClientController extends BaseController {
         }
 
         personService.resetPassword(resetPasswordDto);
+        cacheService.remove(mobile);
     }
 
-    private void verifyCache(String mobile) {
-        if (personService.mobileExits(mobile)) {
+    private void verifyCache(String mobile, boolean reset) {
+        if (!reset && personService.mobileExits(mobile)) {
             throw new TozooException(String.format("this mobile %s has been register, please try login", mobile));
         }
 
