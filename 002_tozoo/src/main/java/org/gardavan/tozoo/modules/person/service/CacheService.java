@@ -35,7 +35,7 @@ public class CacheService {
         entries.remove(key);
     }
 
-    public boolean exits(String key) {
+    public boolean exists(String key) {
         return get(key) != null;
     }
 

@@ -56,11 +56,11 @@ public class PersonService {
                 .orElseThrow(() -> new TozooException(String.format("The person '%s' doesn't exist", id)));
     }
 
-    public boolean exits(String userName) {
+    public boolean exists(String userName) {
         return personRepository.existsByUserName(userName);
     }
 
-    public boolean mobileExits(String mobile) {
+    public boolean mobileExists(String mobile) {
         return personRepository.existsByMobile(mobile);
     }
 

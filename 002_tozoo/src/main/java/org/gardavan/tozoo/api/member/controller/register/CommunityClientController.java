@@ -91,11 +91,11 @@ public class CommunityClientController extends BaseController {
     @PostMapping("/register")
     public String register(@RequestBody RegisterDto registerDto) {
         String mobile = registerDto.getMobile();
-        if (personService.exits(registerDto.getUserName())) {
+        if (personService.exists(registerDto.getUserName())) {
             throw new TozooException(String.format("The username '%s' code has been registered", registerDto.getUserName()));
         }
 
-        if (personService.mobileExits(registerDto.getMobile())) {
+        if (personService.mobileExists(registerDto.getMobile())) {
             throw new TozooException(String.format("The username '%s' code has been registered", registerDto.getUserName()));
         }
 
@@ -162,7 +162,7 @@ public class CommunityClientController extends BaseController {
     }
 
     private void verifyCache(String mobile, boolean reset) {
-        if (!reset && personService.mobileExits(mobile)) {
+        if (!reset && personService.mobileExists(mobile)) {
             throw new TozooException(String.format("this mobile %s has been register, please try login", mobile));
         }
 
@@ -171,11 +171,11 @@ public class CommunityClientController extends BaseController {
         if (cacheService.get(mobile) != null) {
             throw new TozooException("The verification code has been sent. Please try again in 60 seconds");
         }
-        if (cacheService.exits(HOUR_PREFIX + mobile)) {
+        if (cacheService.exists(HOUR_PREFIX + mobile)) {
             int count = (int) cacheService.get(HOUR_PREFIX + mobile);
             if (count >= 3) throw new TozooException("The current verification code has reached the upper limit. Please try again later");
         }
-        if (cacheService.exits(DAY_PREFIX + mobile)) {
+        if (cacheService.exists(DAY_PREFIX + mobile)) {
             int count = (int) cacheService.get(DAY_PREFIX + mobile);
             if (count >= 10) throw new TozooException("The verification code sent today has reached the maximum limit. Please try again later");
         }
