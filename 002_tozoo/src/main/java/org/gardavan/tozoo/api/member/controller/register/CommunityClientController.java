@@ -69,14 +69,13 @@ public class CommunityClientController extends BaseController {
     @ApiOperation("登陆")
     @PostMapping("/login")
     public OAuthDto login(@RequestBody LoginDto loginDto) {
-        OAuthDto oauthDto = personService.login(loginDto);
-        return oauthDto;
+        return personService.login(loginDto);
     }
 
     @ApiOperation("刷新")
     @PostMapping("/refresh")
-    public OAuthDto refresh(@RequestBody OAuthDto loginDto) {
-        return personService.refresh(loginDto);
+    public OAuthDto refresh(@RequestBody OAuthDto oauthDto) {
+        return personService.refresh(oauthDto);
     }
 
     @ApiOperation("获取用户信息")
@@ -90,7 +89,6 @@ public class CommunityClientController extends BaseController {
     @ApiOperation("注册")
     @PostMapping("/register")
     public String register(@RequestBody RegisterDto registerDto) {
-        String mobile = registerDto.getMobile();
         if (personService.exists(registerDto.getUserName())) {
             throw new TozooException(String.format("The username '%s' code has been registered", registerDto.getUserName()));
         }
@@ -141,7 +139,7 @@ public class CommunityClientController extends BaseController {
         String mobile = resetPasswordDto.getMobile();
 
         String verificationCode = (String) cacheService.get(mobile);
-        if (cacheService.get(mobile) == null) {
+        if (verificationCode == null) {
             throw new TozooException("The verification code has expired");
         }
         if (!verificationCode.equals(resetPasswordDto.getSmsCode())) {
