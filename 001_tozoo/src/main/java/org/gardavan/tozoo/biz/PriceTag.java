@@ -18,8 +18,7 @@ public class PriceTag extends AbstractCalculator {
 			throw new IllegalArgumentException(
 					"quantity less than baseQuantity!");
 		}
-		double p = price * orderPrice.getTotalQuantity();
-		orderPrice.setTotalPrice(p);
+		orderPrice.setTotalPrice(price * orderPrice.getTotalQuantity());
 	}
 
 	public String getCurrency() {
